@@ -42,8 +42,7 @@ public abstract class MobSpawnerLogicMixin implements MobDespawnRangeAccessor {
     @Shadow public abstract class_2338 method_8276();
 
     /**
-     * Cancels the vanilla update at the end, except on the delay countdown path, which returns
-     * early without cancelling.
+     * Replaces the vanilla update entirely: every path cancels it.
      */
     @Inject(method = "update", at = @At("HEAD"), cancellable = true)
     void overwriteTheWholeDamnThing(CallbackInfo ci) {
@@ -74,7 +73,7 @@ public abstract class MobSpawnerLogicMixin implements MobDespawnRangeAccessor {
 
                 if (this.field_9154 > 0) {
                     --this.field_9154;
-                    // not cancelled, so the original update still runs
+                    ci.cancel();
                     return;
                 } else {
 

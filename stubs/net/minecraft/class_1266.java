@@ -1,0 +1,5 @@
+// Minecraft stand-in: LocalDifficulty.
+package net.minecraft;
+
+public class class_1266 {
+}

@@ -1,0 +1,5 @@
+// Minecraft stand-in: EntityData.
+package net.minecraft;
+
+public interface class_1315 {
+}

@@ -1,0 +1,6 @@
+// Minecraft stand-in: PlayerEntity.
+package net.minecraft;
+
+public class class_1657 extends class_1297 {
+    public class_1657(class_1937 world) { super(null, world); }
+}

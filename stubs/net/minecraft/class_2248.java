@@ -1,0 +1,9 @@
+// Minecraft stand-in: Block.
+package net.minecraft;
+
+public class class_2248 extends class_4970 {
+    class_2680 defaultState = new class_2680(this, null);
+
+    public class_2248(class_4970.class_2251 settings) { super(settings); }
+    public class_2680 method_9564() { return defaultState; }
+}

@@ -1,0 +1,5 @@
+// Minecraft stand-in: Box.
+package net.minecraft;
+
+public class class_238 {
+}

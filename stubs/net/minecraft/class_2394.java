@@ -1,0 +1,5 @@
+// Minecraft stand-in: ParticleEffect.
+package net.minecraft;
+
+public interface class_2394 {
+}

@@ -1,0 +1,5 @@
+// Minecraft stand-in: ServerWorldAccess.
+package net.minecraft;
+
+public interface class_5425 {
+}
