@@ -30,7 +30,8 @@ public class class_1937 implements class_1922 {
     }
 
     public class_1657 method_18460(class_1297 entity, double maxDistance) {
-        return (class_1657) entities.stream().filter(player -> player instanceof class_1657).min(Comparator.comparingDouble(entity::method_5858)).orElse(null);
+        return (class_1657) entities.stream().filter(player -> player instanceof class_1657 && (maxDistance < 0 || entity.method_5858(player) < maxDistance * maxDistance))
+                .min(Comparator.comparingDouble(entity::method_5858)).orElse(null);
     }
 
     public boolean method_18458(double x, double y, double z, double range) {
