@@ -1,9 +1,7 @@
 // Minecraft stand-in: EntityType.
 package net.minecraft;
 
-import java.util.Arrays;
-import java.util.List;
-import java.util.Optional;
+import java.util.*;
 import java.util.function.BiFunction;
 import java.util.function.Function;
 

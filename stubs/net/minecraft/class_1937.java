@@ -1,12 +1,7 @@
 // Minecraft stand-in: World, with no blocks.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.Comparator;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.Random;
+import java.util.*;
 
 public class class_1937 implements class_1922 {
     public final Random field_9229 = new Random();

@@ -1,8 +1,7 @@
 // Minecraft stand-in: ListTag.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.Arrays;
+import java.util.*;
 
 public class class_2499 extends ArrayList<Double> implements class_2520 {
     public class_2499(Double... values) { super(Arrays.asList(values)); }

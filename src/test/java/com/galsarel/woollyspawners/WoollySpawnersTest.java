@@ -85,8 +85,9 @@ class WoollySpawnersTest {
         spawner(world, 0, "SpawnData", tag("id", "minecraft:zombie", "Pos", new class_2499(2.5, 7.0))).method_16896();
         assertEquals(7.0, world.entities.get(4).method_23318());
         class_2636 unknown = spawner(world, 0, "SpawnData", tag("id", "minecraft:herobrine"));
+        world.field_9229.setSeed(1);
         unknown.method_16896();
-        assertTrue(delay(unknown) >= 200);
+        assertEquals(200 + new java.util.Random(1).nextInt(600), delay(unknown));
         assertEquals(5, world.entities.size());
     }
 

@@ -86,6 +86,7 @@ public abstract class MobSpawnerLogicMixin implements MobDespawnRangeAccessor {
                         Optional<class_1299<?>> optional = class_1299.method_17684(compoundTag);
                         if (!optional.isPresent()) {
                             this.method_8282();
+                            ci.cancel();
                             return;
                         }
 
@@ -106,6 +107,7 @@ public abstract class MobSpawnerLogicMixin implements MobDespawnRangeAccessor {
                             });
                             if (entity == null) {
                                 this.method_8282();
+                                ci.cancel();
                                 return;
                             }
 
@@ -114,6 +116,7 @@ public abstract class MobSpawnerLogicMixin implements MobDespawnRangeAccessor {
                             int k = ((class_3218) world).method_18198(optional.get(), spawned -> ((SpawnerSpawnable)spawned).getSpawnerPos().isPresent() && ((SpawnerSpawnable)spawned).getSpawnerPos().get().equals(blockPos)).size();
                             if (k >= this.field_9160) {
                                 this.method_8282();
+                                ci.cancel();
                                 return;
                             }
 
@@ -126,6 +129,7 @@ public abstract class MobSpawnerLogicMixin implements MobDespawnRangeAccessor {
 
                             if (!serverWorld.method_30736(entity)) {
                                 this.method_8282();
+                                ci.cancel();
                                 return;
                             }
 
