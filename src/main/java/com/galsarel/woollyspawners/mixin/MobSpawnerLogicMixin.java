@@ -52,11 +52,11 @@ public abstract class MobSpawnerLogicMixin implements MobDespawnRangeAccessor {
             // Client side only animates: it spawns particles and spins the displayed mob, faster
             // as the delay nears 0.
             if (!(world instanceof class_3218)) {
-                double d = blockPos.method_10263() + world.field_9229.nextDouble();
-                double e = blockPos.method_10264() + world.field_9229.nextDouble();
-                double f = blockPos.method_10260() + world.field_9229.nextDouble();
-                world.method_8406(class_2398.field_11251, d, e, f, 0.0D, 0.0D, 0.0D);
-                world.method_8406(class_2398.field_11240, d, e, f, 0.0D, 0.0D, 0.0D);
+                double x = blockPos.method_10263() + world.field_9229.nextDouble();
+                double y = blockPos.method_10264() + world.field_9229.nextDouble();
+                double z = blockPos.method_10260() + world.field_9229.nextDouble();
+                world.method_8406(class_2398.field_11251, x, y, z, 0.0D, 0.0D, 0.0D);
+                world.method_8406(class_2398.field_11240, x, y, z, 0.0D, 0.0D, 0.0D);
                 if (this.field_9154 > 0) {
                     --this.field_9154;
                 }
@@ -83,27 +83,27 @@ public abstract class MobSpawnerLogicMixin implements MobDespawnRangeAccessor {
                     // stops the cycle.
                     for (int i = 0; i < this.field_9149; ++i) {
                         class_2487 compoundTag = this.field_9155.method_8678();
-                        Optional<class_1299<?>> optional = class_1299.method_17684(compoundTag);
-                        if (!optional.isPresent()) {
+                        Optional<class_1299<?>> entityType = class_1299.method_17684(compoundTag);
+                        if (!entityType.isPresent()) {
                             this.method_8282();
                             ci.cancel();
                             return;
                         }
 
                         class_2499 listTag = compoundTag.method_10554("Pos", 6);
-                        int j = listTag.size();
+                        int posCount = listTag.size();
                         // Explicit Pos entries in the spawn data win; otherwise the position is
                         // offset randomly by up to field_9157 blocks horizontally and by -1, 0 or
                         // +1 vertically.
-                        double x = j >= 1 ? listTag.method_10611(0) : (blockPos.method_10263() + (world.field_9229.nextDouble() - world.field_9229.nextDouble()) * this.field_9157 + 0.5D);
-                        double y = j >= 2 ? listTag.method_10611(1) : (blockPos.method_10264() + world.field_9229.nextInt(3) - 1);
-                        double z = j >= 3 ? listTag.method_10611(2) : (blockPos.method_10260() + (world.field_9229.nextDouble() - world.field_9229.nextDouble()) * this.field_9157 + 0.5D);
-                        if (world.method_18026(optional.get().method_17683(x, y, z))) {
+                        double x = posCount >= 1 ? listTag.method_10611(0) : (blockPos.method_10263() + (world.field_9229.nextDouble() - world.field_9229.nextDouble()) * this.field_9157 + 0.5D);
+                        double y = posCount >= 2 ? listTag.method_10611(1) : (blockPos.method_10264() + world.field_9229.nextInt(3) - 1);
+                        double z = posCount >= 3 ? listTag.method_10611(2) : (blockPos.method_10260() + (world.field_9229.nextDouble() - world.field_9229.nextDouble()) * this.field_9157 + 0.5D);
+                        if (world.method_18026(entityType.get().method_17683(x, y, z))) {
                             class_3218 serverWorld = (class_3218) world;
-                            class_1297 entity = class_1299.method_17842(compoundTag, world, (entityx) -> {
-                                entityx.method_5808(x, y, z, entityx.field_6031, entityx.field_5965);
-                                ((SpawnerSpawnable)entityx).setSpawnerPos(blockPos);
-                                return entityx;
+                            class_1297 entity = class_1299.method_17842(compoundTag, world, created -> {
+                                created.method_5808(x, y, z, created.field_6031, created.field_5965);
+                                ((SpawnerSpawnable)created).setSpawnerPos(blockPos);
+                                return created;
                             });
                             if (entity == null) {
                                 this.method_8282();
@@ -113,8 +113,7 @@ public abstract class MobSpawnerLogicMixin implements MobDespawnRangeAccessor {
 
                             // The cap counts only entities of this type tagged with this exact
                             // spawner, so nearby unrelated mobs do not block spawning.
-                            int k = ((class_3218) world).method_18198(optional.get(), spawned -> ((SpawnerSpawnable)spawned).getSpawnerPos().isPresent() && ((SpawnerSpawnable)spawned).getSpawnerPos().get().equals(blockPos)).size();
-                            if (k >= this.field_9160) {
+                            if (serverWorld.method_18198(entityType.get(), spawned -> ((SpawnerSpawnable)spawned).getSpawnerPos().isPresent() && ((SpawnerSpawnable)spawned).getSpawnerPos().get().equals(blockPos)).size() >= this.field_9160) {
                                 this.method_8282();
                                 ci.cancel();
                                 return;
