@@ -60,8 +60,7 @@ public class EntityMixin implements SpawnerSpawnable {
     void SpawnerPosFromTag(class_2487 tag, CallbackInfo ci) {
         // All three coordinates must exist; a partial set leaves the position unset.
         if (tag.method_10545("SpawnerX") && tag.method_10545("SpawnerY") && tag.method_10545("SpawnerZ")) {
-            class_2338 blockPos = new class_2338(tag.method_10550("SpawnerX"), tag.method_10550("SpawnerY"), tag.method_10550("SpawnerZ"));
-            this.setSpawnerPos(blockPos);
+            this.setSpawnerPos(new class_2338(tag.method_10550("SpawnerX"), tag.method_10550("SpawnerY"), tag.method_10550("SpawnerZ")));
         }
     }
 

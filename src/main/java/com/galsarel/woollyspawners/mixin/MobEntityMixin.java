@@ -55,8 +55,7 @@ public abstract class MobEntityMixin implements SpawnerSpawnable {
     @Inject(method = "readCustomDataFromTag", at = @At(value = "INVOKE", target = "net/minecraft/nbt/CompoundTag.getList(Ljava/lang/String;I)Lnet/minecraft/nbt/ListTag;", ordinal = 1))
     void SpawnerPosFromTag(class_2487 tag, CallbackInfo ci) {
         if (tag.method_10545("SpawnerX") && tag.method_10545("SpawnerY") && tag.method_10545("SpawnerZ")) {
-            class_2338 blockPos = new class_2338(tag.method_10550("SpawnerX"), tag.method_10550("SpawnerY"), tag.method_10550("SpawnerZ"));
-            this.setSpawnerPos(blockPos);
+            this.setSpawnerPos(new class_2338(tag.method_10550("SpawnerX"), tag.method_10550("SpawnerY"), tag.method_10550("SpawnerZ")));
         }
     }
 
